@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class StartTest extends LuaTestBase {
 
@@ -19,8 +20,7 @@ public class StartTest extends LuaTestBase {
 		LuaJavaBridge.pushPlatformFunc("{\"func\":\"early\"}");
 		assertLua();
 
-		activity.mSdkInitSuccess = true;
-		LuaJavaBridge.setPlatfromListener2();
+		Robolectric.buildActivity(AppActivity.class).setup(); // its SDK init answer promotes the cache
 		assertLua("7 {\"func\":\"init\"}");
 	}
 
