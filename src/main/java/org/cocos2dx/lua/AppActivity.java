@@ -17,6 +17,8 @@ public class AppActivity extends Cocos2dxActivity {
 	 * listener until it is set.
 	 */
 	public boolean mSdkInitSuccess = false;
+	/** Set when Lua asks for login init before init succeeds; the init answer then starts it. */
+	public boolean mSdkLoginWaiting = false;
 	private String mAccountId = "";
 	private String mTokenId = "";
 
@@ -27,8 +29,11 @@ public class AppActivity extends Cocos2dxActivity {
 		AimiSdkAccount.getInstance().init(this, new AimiSdkAccount.Listener() {
 			public void onInit(boolean success) {
 				mSdkInitSuccess = success;
-				if (success)
+				if (success) {
 					LuaJavaBridge.setPlatfromListener2();
+					if (mSdkLoginWaiting)
+						doSdkLoginInit();
+				}
 			}
 
 			public void onLogin(String accountId, String token) {

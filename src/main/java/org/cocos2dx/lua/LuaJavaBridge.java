@@ -116,8 +116,8 @@ public class LuaJavaBridge
 							params.setCount(1);
 							params.setGameCount(goodsPrice);
 							params.setRatio("1元="+nAdvance+"灵符");
-							// Role id, server and level come from the last submitExtendData call;
-							// before one succeeds they are empty strings.
+							// Role id, server, level and VIP come from the last submitExtendData
+							// call; before one succeeds they are empty strings.
 							params.setRoleid(mRoleId);
 							params.setRolename(roleName);
 							params.setServerid(mServerId);
@@ -127,7 +127,7 @@ public class LuaJavaBridge
 							params.setProductDesc(goodsName);
 							params.setCurrencyName("灵符");
 							params.setRemarks(extendInfo);
-							params.setVip("1");
+							params.setVip(mRoleVIP);
 							params.setLevel(mRoleLevel);
 
 							params.setBalance(mgamebalance);
@@ -242,17 +242,11 @@ public class LuaJavaBridge
 							PlatformSDK.switchToolBar(mContext, false);
 						} else if (func.equals("doSdkLoginInit"))
 						{
-							try {
-								// Polls once a second until init succeeds; an interrupt ends the
-								// wait and login init runs anyway.
-								while (!AppActivity.instance.mSdkInitSuccess)
-								{
-									Thread.sleep(1000);
-								}
-							} catch (InterruptedException e) {
-								e.printStackTrace();
-							}
-							AppActivity.instance.doSdkLoginInit();
+							// Before init succeeds, login init waits for AppActivity's init answer.
+							if (AppActivity.instance.mSdkInitSuccess)
+								AppActivity.instance.doSdkLoginInit();
+							else
+								AppActivity.instance.mSdkLoginWaiting = true;
 						} else if (func.equals("initSdk"))
 						{
 

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dralelin.sdk.AimiSdkAccount;
+
 import org.junit.Before;
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 public class SdkTest extends LuaTestBase {
 
@@ -31,6 +35,19 @@ public class SdkTest extends LuaTestBase {
 
 		LuaJavaBridge.callPlatformFunc("{\"func\":\"login\"}");
 		assertEquals(login, lastLog("Cocos2dxLuaJavaBridge"));
+	}
+
+	@Test
+	public void loginInitBeforeSdkInitRunsOnItsAnswer() throws Exception {
+		activity.mSdkInitSuccess = false; // as while the SDK's init is under way
+		LuaJavaBridge.callPlatformFunc("{\"func\":\"doSdkLoginInit\"}");
+		assertEquals("", activity.getAcccountid());
+
+		Field listener = AimiSdkAccount.class.getDeclaredField("listener");
+		listener.setAccessible(true);
+		((AimiSdkAccount.Listener) listener.get(AimiSdkAccount.getInstance())).onInit(true);
+		assertFalse(activity.getAcccountid().isEmpty());
+		assertTrue(lastLog("Cocos2dxLuaJavaBridge").contains("\"func\":\"login\""));
 	}
 
 	@Test
