@@ -13,8 +13,8 @@ public class AppActivity extends Cocos2dxActivity {
 
 	public static AppActivity instance;
 	/**
-	 * Set by the SDK's init answer; LuaJavaBridge waits on it before login and caches Lua's
-	 * listener until it is set.
+	 * Set by the SDK's init answer; until it is set, LuaJavaBridge holds back login init and
+	 * caches Lua's listener.
 	 */
 	public boolean mSdkInitSuccess = false;
 	/** Set when Lua asks for login init before init succeeds; the init answer then starts it. */
