@@ -118,7 +118,7 @@ public class AimiPayParams extends AimiDataBase {
     /**
      * Reads the value stored by setSkuType under SKU_TYPE.
      */
-    public String getkuType() {
+    public String getSkuType() {
         return (String) getDataMap().get(SKU_TYPE);
     }
 
