@@ -58,7 +58,7 @@ public class AppActivity extends Cocos2dxActivity {
 		AimiSdkAccount.getInstance().logout(this);
 	}
 
-	public String getAcccountid() {
+	public String getAccountid() {
 		return mAccountId;
 	}
 

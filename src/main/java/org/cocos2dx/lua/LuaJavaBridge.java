@@ -74,7 +74,7 @@ public class LuaJavaBridge
 						{
 							
 							PlatformSDK.onLogin(
-									AppActivity.instance.getAcccountid(),
+									AppActivity.instance.getAccountid(),
 									AppActivity.instance.getTokenid());
 						} else if (func.equals("testlogin"))
 						{

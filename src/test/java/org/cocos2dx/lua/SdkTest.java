@@ -27,7 +27,7 @@ public class SdkTest extends LuaTestBase {
 	@Test
 	public void loginKeepsAccountAndLoginCommandResendsIt() {
 		LuaJavaBridge.callPlatformFunc("{\"func\":\"doSdkLoginInit\"}");
-		String id = activity.getAcccountid();
+		String id = activity.getAccountid();
 		String token = activity.getTokenid();
 		assertFalse(id.isEmpty() || token.isEmpty());
 		String login = "1 {\"func\":\"login\",\"accountid\":\"" + id + "\",\"token\":\"" + token + "\"}";
@@ -41,12 +41,12 @@ public class SdkTest extends LuaTestBase {
 	public void loginInitBeforeSdkInitRunsOnItsAnswer() throws Exception {
 		activity.mSdkInitSuccess = false; // as while the SDK's init is under way
 		LuaJavaBridge.callPlatformFunc("{\"func\":\"doSdkLoginInit\"}");
-		assertEquals("", activity.getAcccountid());
+		assertEquals("", activity.getAccountid());
 
 		Field listener = AimiSdkAccount.class.getDeclaredField("listener");
 		listener.setAccessible(true);
 		((AimiSdkAccount.Listener) listener.get(AimiSdkAccount.getInstance())).onInit(true);
-		assertFalse(activity.getAcccountid().isEmpty());
+		assertFalse(activity.getAccountid().isEmpty());
 		assertTrue(lastLog("Cocos2dxLuaJavaBridge").contains("\"func\":\"login\""));
 	}
 
@@ -54,7 +54,7 @@ public class SdkTest extends LuaTestBase {
 	public void reloginLogsOutAndClearsAccount() {
 		LuaJavaBridge.callPlatformFunc("{\"func\":\"doSdkLoginInit\"}");
 		LuaJavaBridge.callPlatformFunc("{\"func\":\"relogin\"}");
-		assertEquals("", activity.getAcccountid());
+		assertEquals("", activity.getAccountid());
 		assertEquals("", activity.getTokenid());
 		assertEquals("1 {\"func\":\"logout\"}", lastLog("Cocos2dxLuaJavaBridge"));
 	}
