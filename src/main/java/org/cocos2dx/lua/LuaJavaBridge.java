@@ -100,13 +100,8 @@ public class LuaJavaBridge
 							// goodsnumber of 0 or missing throws ArithmeticException, so pay is
 							// never called.
 							int nAdvance = goodsPrice / goodsNumber;
-							String zoneName = jsonObject.optString("zoneName");
 							String roleName = jsonObject.optString("roleName");
-							String roleVip = jsonObject.optString("roleVip");
-							String notifyUrl = String.valueOf(goodsPrice);
 							String extendInfo = jsonObject.optString("extendinfo");
-							Double dCostGameCoins = Double.valueOf(goodsPrice);
-							long timestamp = System.currentTimeMillis();
 
 
 							AimiPayParams params = new AimiPayParams();
@@ -144,34 +139,33 @@ public class LuaJavaBridge
 						{
 							AimiRoleData data = null;
 							try {
-								JSONObject jsonObj = jsonObject;
 								// All required keys are read before any field is saved, so a
 								// missing key leaves the saved role data unchanged.
-								String subType = jsonObj.getString("subType");
-								String roleId = jsonObj.getString("roleId");
-								String roleName = jsonObj.getString("roleName");
-								String roleLevel = jsonObj.getString("roleLevel");
+								String subType = jsonObject.getString("subType");
+								String roleId = jsonObject.getString("roleId");
+								String roleName = jsonObject.getString("roleName");
+								String roleLevel = jsonObject.getString("roleLevel");
 								String roleZsLevel = "1";// 角色转生等级
-								if(jsonObj.has("roleZsLevel"))
-									roleZsLevel = jsonObj.getString("roleZsLevel");
-								String zoneId = jsonObj.getString("zoneId");
-								String zoneName = jsonObj.getString("zoneName");
-								String roleGender = jsonObj.getString("roleGender");
-								String roleJob = jsonObj.getString("roleJob");
-								String roleVip = jsonObj.getString("roleVip");
+								if(jsonObject.has("roleZsLevel"))
+									roleZsLevel = jsonObject.getString("roleZsLevel");
+								String zoneId = jsonObject.getString("zoneId");
+								String zoneName = jsonObject.getString("zoneName");
+								String roleGender = jsonObject.getString("roleGender");
+								String roleJob = jsonObject.getString("roleJob");
+								String roleVip = jsonObject.getString("roleVip");
 								String rolePower = "0";// 战力
-								if(jsonObj.has("rolePower"))
-									rolePower = jsonObj.getString("rolePower");
-								String createTime = jsonObj.getString("createTime");
+								if(jsonObject.has("rolePower"))
+									rolePower = jsonObject.getString("rolePower");
+								String createTime = jsonObject.getString("createTime");
 								String partyId = "";
-								if(jsonObj.has("partyId"))
-									partyId = jsonObj.getString("partyId");
+								if(jsonObject.has("partyId"))
+									partyId = jsonObject.getString("partyId");
 								String partyName = "";
-								if(jsonObj.has("partyName"))
-									partyName = jsonObj.getString("partyName");
+								if(jsonObject.has("partyName"))
+									partyName = jsonObject.getString("partyName");
 								String gamebalance = "";
-								if(jsonObj.has("gamebalance"))
-									gamebalance = jsonObj.getString("gamebalance");
+								if(jsonObject.has("gamebalance"))
+									gamebalance = jsonObject.getString("gamebalance");
 								// 保存参数
 								mSubtype = subType;
 								// Saved before the SDK conversion below, so a later failure there
