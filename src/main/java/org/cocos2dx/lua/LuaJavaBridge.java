@@ -317,9 +317,7 @@ public class LuaJavaBridge
 					DisplayMetrics displaymetrics = mContext
 							.getResources().getDisplayMetrics();
 					// Formats as width|height, for example "1080|1920".
-					return (new StringBuilder(String
-							.valueOf(displaymetrics.widthPixels))).append("|")
-							.append(displaymetrics.heightPixels).toString();
+					return displaymetrics.widthPixels + "|" + displaymetrics.heightPixels;
 				} else
 				{
 					return "";
@@ -418,8 +416,7 @@ public class LuaJavaBridge
 
 	public static void setPlatfromListener(int i)
 	{
-		Log.d(TAG, (new StringBuilder("----setPlatfromListener---- listener = "))
-				.append(i).toString());
+		Log.d(TAG, "----setPlatfromListener---- listener = " + i);
 		// Only the first registration takes effect. Before SDK init it is cached, and
 		// setPlatfromListener2 promotes it later.
 		if (platformListener == 0)
