@@ -47,9 +47,9 @@ public class LuaJavaBridge
 	private static String mSubtype= "";
 	private static String mRoleGender="";
 	private static String mRoleJob="";
-	private static String mgamebalance= "";
-	private static String mpartyName= "";
-	private static String mroleCreateTime= "";
+	private static String mGameBalance= "";
+	private static String mPartyName= "";
+	private static String mRoleCreateTime= "";
 	public static void callPlatformFunc(final String s)
 	{
 		if (mContext == null)
@@ -125,11 +125,11 @@ public class LuaJavaBridge
 							params.setVip(mRoleVIP);
 							params.setLevel(mRoleLevel);
 
-							params.setBalance(mgamebalance);
-							params.setPartyName(mpartyName);
+							params.setBalance(mGameBalance);
+							params.setPartyName(mPartyName);
 							String tokenid = jsonObject.optString("paytoken");
 							params.setPaytoken(tokenid);
-							params.setRoleCreateTime(mroleCreateTime);
+							params.setRoleCreateTime(mRoleCreateTime);
 							AimiSdkPay.getInstance().pay(params);
 
 							Log.e(TAG, "签名stoken" + tokenid);
@@ -178,9 +178,9 @@ public class LuaJavaBridge
 								mRoleGender = roleGender;
 								mRoleJob = roleJob;
 								mRoleVIP = roleVip;
-								mgamebalance = gamebalance;
-								mpartyName = partyName;
-								mroleCreateTime = createTime;
+								mGameBalance = gamebalance;
+								mPartyName = partyName;
+								mRoleCreateTime = createTime;
 								// subType 转换为 SDK 的 roleType
 								data = new AimiRoleData();
 								// Maps subType 2→"1", 3→"2", 4→"3", 9→"4", 6→"6", anything else
@@ -215,7 +215,7 @@ public class LuaJavaBridge
 								}
 								data.setBalance(gamebalance);
 								data.setPartyId("无");
-								data.setPartyName(mpartyName);
+								data.setPartyName(mPartyName);
 								data.setFriendList("无");
 								data.setPartyRoleId("无");
 								data.setPartyRoleName("无");
